@@ -1,0 +1,12 @@
+/* Stand-in for the Audience Network SDK (com.facebook.ads), which no registry serves: not the real SDK. */
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
+
+    final int height;
+
+    private AdSize(int height) {
+        this.height = height;
+    }
+}
