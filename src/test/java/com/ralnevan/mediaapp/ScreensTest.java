@@ -56,7 +56,7 @@ public class ScreensTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        Intent next = pressedThrough(list);
+        Intent next = pressedThrough();
         assertEquals(HistroyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Telenor", next.getStringExtra("abc"));
         assertEquals(1, ((ViewGroup) list.findViewById(R.id.native_banner_ad_container)).getChildCount());
@@ -69,7 +69,7 @@ public class ScreensTest {
         Activity list = Robolectric.setupActivity(ListActivity.class);
         list.findViewById(R.id.jio).performClick();
 
-        assertEquals("Jio", pressedThrough(list).getStringExtra("abc"));
+        assertEquals("Jio", pressedThrough().getStringExtra("abc"));
         assertEquals(0, ((ViewGroup) list.findViewById(R.id.native_banner_ad_container)).getChildCount());
     }
 
@@ -106,14 +106,14 @@ public class ScreensTest {
         Activity codes = codes("Bsnl");
         codes.findViewById(R.id.btn_get_call_detail).performClick();
 
-        Intent next = pressedThrough(codes);
+        Intent next = pressedThrough();
         assertEquals("Bsnl", next.getStringExtra("pqr"));
         Activity details = Robolectric.buildActivity(DetailsActivity.class, next).setup().get();
         assertEquals("Bsnl", text(details, R.id.txt_operator_name));
     }
 
     /** Lets the interstitial answer, checks that the dialog closed, and returns the screen opened. */
-    private Intent pressedThrough(Activity activity) {
+    private Intent pressedThrough() {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         return shadowOf(app).getNextStartedActivity();
