@@ -5,7 +5,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,12 +13,15 @@ public class AudienceNetworkAds {
     public static void initialize(Context context) {
     }
 
-    /** Answers a load later on the main looper: loaded with a connected network, an error without one. */
-    static void load(Context context, final Ad ad, final AdListener listener) {
+    /**
+     * Answers a load later through the ad's main-looper handler: loaded with a connected network,
+     * an error without one. The ad's destroy() clears that handler, so no answer comes after it.
+     */
+    static void load(Context context, Handler handler, final Ad ad, final AdListener listener) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager.getActiveNetworkInfo();
         final boolean connected = network != null && network.isConnected();
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 if (connected) {

@@ -2,9 +2,12 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class InterstitialAd implements Ad {
     private final Context context;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private InterstitialAdListener listener;
 
     public InterstitialAd(Context context, String placementId) {
@@ -16,7 +19,11 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        AudienceNetworkAds.load(context, this, listener);
+        AudienceNetworkAds.load(context, handler, this, listener);
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 
     /** Shows the ad as if the user closed it at once. */

@@ -2,9 +2,12 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class NativeBannerAd implements Ad {
     private final Context context;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private NativeAdListener listener;
 
     public NativeBannerAd(Context context, String placementId) {
@@ -16,6 +19,10 @@ public class NativeBannerAd implements Ad {
     }
 
     public void loadAd() {
-        AudienceNetworkAds.load(context, this, listener);
+        AudienceNetworkAds.load(context, handler, this, listener);
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -336,10 +336,13 @@ public class HistroyActivity extends AppCompatActivity {
     }
 
     /**
-     * Each call builds a new InterstitialAd and replaces the field. An older request's listener
-     * still holds, and opens, its own intent.
+     * Each call destroys the previous InterstitialAd and builds a new one, so only the last
+     * request's listener opens its intent.
      */
     public void OpeninterstialAd(final Intent intent) {
+        if (interstitialAds != null) {
+            interstitialAds.destroy();
+        }
         interstitialAds = new InterstitialAd(this, getResources().getString(R.string.fb_intertitial_id));
         interstitialAds.setAdListener(new InterstitialAdListener() {
             @Override
@@ -407,4 +410,13 @@ public class HistroyActivity extends AppCompatActivity {
         adView.loadAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        nativeBannerAd.destroy();
+        if (interstitialAds != null) {
+            interstitialAds.destroy();
+        }
+        super.onDestroy();
+    }
 }

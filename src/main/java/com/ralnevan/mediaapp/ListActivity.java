@@ -196,10 +196,13 @@ public class ListActivity extends AppCompatActivity {
     }
 
     /**
-     * Each press builds a new ad and overwrites the field. Two quick presses start two loads, and
-     * each listener opens its own intent.
+     * Each press destroys the previous ad and builds a new one, so only the last press's listener
+     * opens its intent.
      */
     public void OpeninterstialAd(final Intent intent) {
+        if (interstitialAds != null) {
+            interstitialAds.destroy();
+        }
         interstitialAds = new InterstitialAd(this, getResources().getString(R.string.fb_intertitial_id));
         interstitialAds.setAdListener(new InterstitialAdListener() {
             @Override
@@ -262,5 +265,15 @@ public class ListActivity extends AppCompatActivity {
 
         // Request an ad
         adView.loadAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        nativeBannerAd.destroy();
+        if (interstitialAds != null) {
+            interstitialAds.destroy();
+        }
+        super.onDestroy();
     }
 }
