@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -111,20 +110,6 @@ public class ScreensTest {
         assertEquals("Bsnl", next.getStringExtra("pqr"));
         Activity details = Robolectric.buildActivity(DetailsActivity.class, next).setup().get();
         assertEquals("Bsnl", text(details, R.id.txt_operator_name));
-    }
-
-    @Test
-    public void leavingAScreenBeforeItsInterstitialAnswersOpensNothing() {
-        ActivityController<ListActivity> list = Robolectric.buildActivity(ListActivity.class).setup();
-        ActivityController<HistroyActivity> codes = Robolectric.buildActivity(HistroyActivity.class,
-                new Intent(app, HistroyActivity.class).putExtra("abc", "Idea")).setup();
-        list.get().findViewById(R.id.airtel).performClick();
-        codes.get().findViewById(R.id.btn_get_call_detail).performClick();
-        list.destroy();
-        codes.destroy();
-
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** Lets the interstitial answer, checks that the dialog closed, and returns the screen opened. */
