@@ -34,11 +34,7 @@ public class HistroyActivity extends AppCompatActivity {
     private InterstitialAd interstitialAds;
     private NativeBannerAd nativeBannerAd;
     private AdView adView;
-    /**
-     * This field shares its name with its type. In expressions the variable wins, so
-     * ProgressDialog.show() below calls this instance.
-     */
-    private ProgressDialog ProgressDialog;
+    private ProgressDialog progressDialog;
 
     Button btn_get_call_detail;
     /**
@@ -77,8 +73,8 @@ public class HistroyActivity extends AppCompatActivity {
 
          // One dialog serves every button press. It is shown after each interstitial request and
          // closed by that request's callbacks.
-         ProgressDialog = new ProgressDialog(this);
-        ProgressDialog.setMessage("Ads is loading....");
+         progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Ads is loading....");
 
         // ListActivity always sends one of the nine names matched below. The match is
         // case-sensitive, and a name matching no branch leaves the layout's own text. The extra
@@ -282,7 +278,7 @@ public class HistroyActivity extends AppCompatActivity {
                 OpeninterstialAd(intent);
                 // The dialog is shown after the request is issued. The callbacks check isShowing
                 // before dismissing it.
-                ProgressDialog.show();
+                progressDialog.show();
             }
         });
     }
@@ -364,8 +360,8 @@ public class HistroyActivity extends AppCompatActivity {
                 // A failed load still opens the next screen, so an ad error never strands the user
                 // here.
                 startActivity(intent);
-                if (ProgressDialog.isShowing()) {
-                    ProgressDialog.dismiss();
+                if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
                 }
             }
 
@@ -374,8 +370,8 @@ public class HistroyActivity extends AppCompatActivity {
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                 // The dialog is closed before show(), so it is not left open under the full-screen
                 // ad.
-                if (ProgressDialog.isShowing()) {
-                    ProgressDialog.dismiss();
+                if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
                 }
                 // Show the ad
                 interstitialAds.show();

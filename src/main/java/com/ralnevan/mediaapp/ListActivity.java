@@ -33,10 +33,7 @@ public class ListActivity extends AppCompatActivity {
     private InterstitialAd interstitialAds;
     private NativeBannerAd nativeBannerAd;
     private AdView adView;
-    /**
-     * The variable shadows its type, so ProgressDialog.show() calls this instance.
-     */
-    private ProgressDialog ProgressDialog;
+    private ProgressDialog progressDialog;
 
     ImageView airtel, aircel, vodafon, idea, bsnl, reliance, jio, docomo, telenor;
 
@@ -62,8 +59,8 @@ public class ListActivity extends AppCompatActivity {
         banneradd();
 
        // One dialog is reused by all nine logo listeners.
-       ProgressDialog = new ProgressDialog(this);
-        ProgressDialog.setMessage("Ads is loading....");
+       progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Ads is loading....");
 
         airtel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,7 +73,7 @@ public class ListActivity extends AppCompatActivity {
                 OpeninterstialAd(intent);
                 // The dialog is shown after the request starts. The callbacks dismiss it only if
                 // it is showing.
-                ProgressDialog.show();
+                progressDialog.show();
             }
         });
         aircel.setOnClickListener(new View.OnClickListener() {
@@ -85,7 +82,7 @@ public class ListActivity extends AppCompatActivity {
                 Intent intent = new Intent(ListActivity.this, HistroyActivity.class);
                 intent.putExtra("abc", "Aircel");
                 OpeninterstialAd(intent);
-                ProgressDialog.show();
+                progressDialog.show();
             }
         });
         vodafon.setOnClickListener(new View.OnClickListener() {
@@ -95,7 +92,7 @@ public class ListActivity extends AppCompatActivity {
                 // The spelling "Vodafon" is the key HistroyActivity matches.
                 intent.putExtra("abc", "Vodafon");
                 OpeninterstialAd(intent);
-                ProgressDialog.show();
+                progressDialog.show();
             }
         });
         idea.setOnClickListener(new View.OnClickListener() {
@@ -104,7 +101,7 @@ public class ListActivity extends AppCompatActivity {
                 Intent intent = new Intent(ListActivity.this, HistroyActivity.class);
                 intent.putExtra("abc", "Idea");
                 OpeninterstialAd(intent);
-                ProgressDialog.show();
+                progressDialog.show();
             }
         });
         bsnl.setOnClickListener(new View.OnClickListener() {
@@ -113,7 +110,7 @@ public class ListActivity extends AppCompatActivity {
                 Intent intent = new Intent(ListActivity.this, HistroyActivity.class);
                 intent.putExtra("abc", "Bsnl");
                 OpeninterstialAd(intent);
-                ProgressDialog.show();
+                progressDialog.show();
             }
         });
         reliance.setOnClickListener(new View.OnClickListener() {
@@ -122,7 +119,7 @@ public class ListActivity extends AppCompatActivity {
                 Intent intent = new Intent(ListActivity.this, HistroyActivity.class);
                 intent.putExtra("abc", "Reliance");
                 OpeninterstialAd(intent);
-                ProgressDialog.show();
+                progressDialog.show();
             }
         });
         jio.setOnClickListener(new View.OnClickListener() {
@@ -131,7 +128,7 @@ public class ListActivity extends AppCompatActivity {
                 Intent intent = new Intent(ListActivity.this, HistroyActivity.class);
                 intent.putExtra("abc", "Jio");
                 OpeninterstialAd(intent);
-                ProgressDialog.show();
+                progressDialog.show();
             }
         });
         docomo.setOnClickListener(new View.OnClickListener() {
@@ -140,7 +137,7 @@ public class ListActivity extends AppCompatActivity {
                 Intent intent = new Intent(ListActivity.this, HistroyActivity.class);
                 intent.putExtra("abc", "Docomo");
                 OpeninterstialAd(intent);
-                ProgressDialog.show();
+                progressDialog.show();
             }
         });
         telenor.setOnClickListener(new View.OnClickListener() {
@@ -149,7 +146,7 @@ public class ListActivity extends AppCompatActivity {
                 Intent intent = new Intent(ListActivity.this, HistroyActivity.class);
                 intent.putExtra("abc", "Telenor");
                 OpeninterstialAd(intent);
-                ProgressDialog.show();
+                progressDialog.show();
             }
         });
     }
@@ -222,8 +219,8 @@ public class ListActivity extends AppCompatActivity {
                 Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
                 // A failed load still navigates, so the logo press always leads somewhere.
                 startActivity(intent);
-                if (ProgressDialog.isShowing()) {
-                    ProgressDialog.dismiss();
+                if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
                 }
             }
 
@@ -231,8 +228,8 @@ public class ListActivity extends AppCompatActivity {
             public void onAdLoaded(Ad ad) {
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                 // The dialog is closed before show(), so it does not sit under the full-screen ad.
-                if (ProgressDialog.isShowing()) {
-                    ProgressDialog.dismiss();
+                if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
                 }
                 // Show the ad
                 interstitialAds.show();
