@@ -393,11 +393,11 @@ public class HistroyActivity extends AppCompatActivity {
     }
 
     public void banneradd() {
-        // The ad is BANNER_HEIGHT_50. banner_container1 must be a LinearLayout for the cast below.
+        // The ad is BANNER_HEIGHT_50. banner_container1 must be a LinearLayout.
         adView = new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container1);
+        LinearLayout adContainer = findViewById(R.id.banner_container1);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);

@@ -251,11 +251,11 @@ public class ListActivity extends AppCompatActivity {
     }
 
     public void banneradd() {
-        // banner_container1 must be a LinearLayout in activity_list for this cast.
+        // banner_container1 must be a LinearLayout in activity_list.
         adView = new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container1);
+        LinearLayout adContainer = findViewById(R.id.banner_container1);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
