@@ -79,10 +79,10 @@ public class HistroyActivity extends AppCompatActivity {
         // ListActivity always sends one of the nine names matched below. The match is
         // case-sensitive, and a name matching no branch leaves the layout's own text. The extra
         // must be present, since equals() is called on it.
-        String abc = getIntent().getStringExtra("abc");
+        String operatorName = getIntent().getStringExtra("abc");
         // A new operator branch must set all six label/code pairs, or the layout's default text
         // shows for the pairs it skips.
-        if (abc.equals("Airtel")) {
+        if (operatorName.equals("Airtel")) {
 
             txt_how_to_recharge.setText("How To Recharge");
             // Codes are display text only and nothing here dials them. The part in parentheses is
@@ -104,7 +104,7 @@ public class HistroyActivity extends AppCompatActivity {
             txt_customer_num.setText("Customer care number");
             txt_customer_num_code.setText("121");
 
-        } else if (abc.equals("Aircel")) {
+        } else if (operatorName.equals("Aircel")) {
 
             txt_how_to_recharge.setText("How To Recharge");
             txt_recharge_code.setText("*124*(16 digits code)#");
@@ -124,7 +124,7 @@ public class HistroyActivity extends AppCompatActivity {
             txt_customer_num.setText("Customer care number");
             txt_customer_num_code.setText("121 or 198");
 
-        } else if (abc.equals("Vodafon")) {
+        } else if (operatorName.equals("Vodafon")) {
 
             txt_how_to_recharge.setText("How To Recharge");
             txt_recharge_code.setText("*124*(16 digits code)#");
@@ -144,7 +144,7 @@ public class HistroyActivity extends AppCompatActivity {
             txt_customer_num.setText("Customer care number");
             txt_customer_num_code.setText("12345");
 
-        } else if (abc.equals("Idea")) {
+        } else if (operatorName.equals("Idea")) {
 
             txt_how_to_recharge.setText("How To Recharge");
             txt_recharge_code.setText("*124*(16 digits code)#");
@@ -164,7 +164,7 @@ public class HistroyActivity extends AppCompatActivity {
             txt_customer_num.setText("Customer care number");
             txt_customer_num_code.setText("121 or 198");
 
-        } else if (abc.equals("Bsnl")) {
+        } else if (operatorName.equals("Bsnl")) {
 
             txt_how_to_recharge.setText("How To Recharge");
             txt_recharge_code.setText("*123*(16 digits code)#");
@@ -184,7 +184,7 @@ public class HistroyActivity extends AppCompatActivity {
             txt_customer_num.setText("Customer care number");
             txt_customer_num_code.setText("1503");
 
-        } else if (abc.equals("Reliance")) {
+        } else if (operatorName.equals("Reliance")) {
 
             txt_how_to_recharge.setText("How To Recharge");
             txt_recharge_code.setText("*368*(16 digits code)#");
@@ -204,7 +204,7 @@ public class HistroyActivity extends AppCompatActivity {
             txt_customer_num.setText("Customer care number");
             txt_customer_num_code.setText("*333");
 
-        } else if (abc.equals("Jio")) {
+        } else if (operatorName.equals("Jio")) {
 
             txt_how_to_recharge.setText("How To Recharge");
             txt_recharge_code.setText("*135*2(16 digits code)#");
@@ -224,7 +224,7 @@ public class HistroyActivity extends AppCompatActivity {
             txt_customer_num.setText("Customer care number");
             txt_customer_num_code.setText("121");
 
-        } else if (abc.equals("Docomo")) {
+        } else if (operatorName.equals("Docomo")) {
 
             txt_how_to_recharge.setText("How To Recharge");
             txt_recharge_code.setText("*222*3*(16 digits code)#");
@@ -244,7 +244,7 @@ public class HistroyActivity extends AppCompatActivity {
             txt_customer_num.setText("Customer care number");
             txt_customer_num_code.setText("121 or 9059090590");
 
-        } else if (abc.equals("Telenor")) {
+        } else if (operatorName.equals("Telenor")) {
 
             txt_how_to_recharge.setText("How To Recharge");
             txt_recharge_code.setText("*140*(16 digits code)#");
@@ -266,13 +266,13 @@ public class HistroyActivity extends AppCompatActivity {
 
         }
 
-        // abc is never reassigned, so the listener can capture it directly.
+        // operatorName is never reassigned, so the listener can capture it directly.
         btn_get_call_detail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(HistroyActivity.this, DetailsActivity.class);
                 // The operator name is passed on under the key "pqr", not "abc".
-                intent.putExtra("pqr",abc);
+                intent.putExtra("pqr",operatorName);
                 // The ad loads asynchronously. DetailsActivity opens only from the ad callbacks,
                 // never directly from this press.
                 OpeninterstialAd(intent);
